@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, which no registry serves here.
+package org.bukkit.command;
+
+public class Command {
+}
