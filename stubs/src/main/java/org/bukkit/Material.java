@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit;
 
 public enum Material { AIR, BARRIER, DIAMOND, EMERALD_BLOCK, REDSTONE_BLOCK }

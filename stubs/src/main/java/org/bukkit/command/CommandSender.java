@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -6,12 +6,8 @@ import java.util.List;
 
 public class CommandSender {
     public final List<String> messages = new ArrayList<>();
-    private final String name;
-
-    public CommandSender(String name) { this.name = name; }
-
     public void sendMessage(String message) {
         messages.add(message);
-        System.out.println(name + " < " + message);
+        System.out.println(getClass().getSimpleName() + " < " + message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -7,8 +7,6 @@ public class PluginCommand extends Command {
     public TabCompleter completer;
 
     public PluginCommand(String usage) { this.usage = usage; }
-
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-
     public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
 }

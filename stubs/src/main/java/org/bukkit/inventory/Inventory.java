@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
@@ -13,15 +13,11 @@ public class Inventory {
     }
 
     public String getTitle() { return title; }
-
     public ItemStack getItem(int slot) { return items[slot]; }
-
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
-
-    /** Every slot, empty ones as null. */
     public ItemStack[] getContents() { return items.clone(); }
 
-    /** A copy of each item goes into the first empty slot; one that finds none is dropped. */
+    // A copy of each item goes into the first empty slot, if there is one.
     public void addItem(ItemStack... added) {
         for (ItemStack item : added) {
             int slot = Arrays.asList(items).indexOf(null);
@@ -29,13 +25,12 @@ public class Inventory {
         }
     }
 
-    /** The title, then each filled slot on a line of its own. */
     @Override
     public String toString() {
-        StringBuilder out = new StringBuilder(title);
+        String out = title;
         for (int i = 0; i < items.length; i++) {
-            if (items[i] != null) out.append("\n  ").append(i).append(": ").append(items[i]);
+            if (items[i] != null) out += "\n  " + i + ": " + items[i];
         }
-        return out.toString();
+        return out;
     }
 }

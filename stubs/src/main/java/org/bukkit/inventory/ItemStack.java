@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -17,9 +17,7 @@ public class ItemStack {
     }
 
     public Material getType() { return type; }
-
     public ItemMeta getItemMeta() { return meta; }
-
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
     @Override
@@ -29,7 +27,6 @@ public class ItemStack {
         return copy;
     }
 
-    /** Material, amount, display name and lore. */
     @Override
     public String toString() { return type + " x" + amount + meta; }
 }

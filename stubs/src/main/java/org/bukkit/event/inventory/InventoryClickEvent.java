@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -6,24 +6,18 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent {
     private final Player who;
-    private final Inventory view;
     private final int rawSlot;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player who, Inventory view, int rawSlot) {
+    public InventoryClickEvent(Player who, int rawSlot) {
         this.who = who;
-        this.view = view;
         this.rawSlot = rawSlot;
     }
 
     public Player getWhoClicked() { return who; }
-
-    /** The view is the open menu itself here, with its title. */
-    public Inventory getView() { return view; }
-
+    // The view is the player's open menu itself here.
+    public Inventory getView() { return who.open; }
     public int getRawSlot() { return rawSlot; }
-
     public boolean isCancelled() { return cancelled; }
-
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

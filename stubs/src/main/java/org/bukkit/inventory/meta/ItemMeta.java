@@ -1,16 +1,15 @@
-// Stand-in for the Bukkit API, which no registry serves here.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.inventory.meta;
 
 import java.util.List;
 
 public class ItemMeta {
-    private String displayName;
+    private String name = "";
     private List<String> lore;
 
-    public void setDisplayName(String name) { displayName = name; }
-
+    public void setDisplayName(String name) { this.name = " " + name; }
     public void setLore(List<String> lore) { this.lore = lore; }
 
     @Override
-    public String toString() { return (displayName == null ? "" : " " + displayName) + (lore == null ? "" : " " + lore); }
+    public String toString() { return lore == null ? name : name + " " + lore; }
 }
