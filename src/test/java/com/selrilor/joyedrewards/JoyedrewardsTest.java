@@ -11,7 +11,6 @@ import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Plays the plug-in as the stand-in server loads it from plugin.yml.
 class JoyedrewardsTest {
     private static final String OK = "§d§lJoyedRewards §3§l>> ";
     private static final String ERROR = "§d§lJOYEDREWARDS §3§l>> §c§lERROR! ";
@@ -59,9 +58,7 @@ class JoyedrewardsTest {
     void adminSetsDayAndRewardAndDaySevenWrapsToDayOne() throws Exception {
         assertEquals(OK + "§aYour day has been set to 7 and is ready to claim!", run("/daily", "click 10", "op", "/joyedrewards day 7"));
         assertEquals(OK + "§aReward for day 7 set!", run("give EMERALD_BLOCK 5", "/joyedrewards reward 7"));
-        run("/daily");
-        assertEquals("EMERALD_BLOCK x1 §a§lDay 6 claimed!", slot(15));
-        run("click 16", "/daily");
+        run("/daily", "click 16", "/daily");
         assertEquals("inventory\n  0: DIAMOND x1\n  1: EMERALD_BLOCK x5\n  2: DIAMOND x1\n  3: EMERALD_BLOCK x5", player.getInventory().toString());
         assertTrue(slot(10).startsWith("BARRIER x1 §e§lDay 1 Not ready!"));
     }

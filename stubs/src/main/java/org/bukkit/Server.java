@@ -50,7 +50,6 @@ public class Server {
         }
     }
 
-    // One line of input, as the README lists them.
     public void run(String line) throws ReflectiveOperationException {
         String[] words = line.split(" ");
         switch (words[0]) {

@@ -17,11 +17,11 @@ public class Inventory {
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
     public ItemStack[] getContents() { return items.clone(); }
 
-    // A copy of each item goes into the first empty slot, if there is one.
+    // Each item goes into the first empty slot, if there is one.
     public void addItem(ItemStack... added) {
         for (ItemStack item : added) {
             int slot = Arrays.asList(items).indexOf(null);
-            if (slot >= 0) items[slot] = item.clone();
+            if (slot >= 0) items[slot] = item;
         }
     }
 

@@ -21,12 +21,5 @@ public class ItemStack {
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
     @Override
-    public ItemStack clone() {
-        ItemStack copy = new ItemStack(type, amount);
-        copy.meta = meta;
-        return copy;
-    }
-
-    @Override
     public String toString() { return type + " x" + amount + meta; }
 }
