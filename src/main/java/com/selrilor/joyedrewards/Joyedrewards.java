@@ -88,7 +88,7 @@ public class Joyedrewards extends JavaPlugin implements Listener, CommandExecuto
                 meta.setDisplayName("§e§lDay " + i + " Not ready!");
                 // Every locked day shows the same countdown. For example, a claim made 1 hour ago
                 // shows 23h:0m:0s.
-                long remainingTime = (24 * 60 * 60 * 1000) - (System.currentTimeMillis() - lastTime);
+                long remainingTime = Math.max(0, (24 * 60 * 60 * 1000) - (System.currentTimeMillis() - lastTime));
                 meta.setLore(Collections.singletonList("§7Time left: " + formatTime(remainingTime)));
             }
             item.setItemMeta(meta);

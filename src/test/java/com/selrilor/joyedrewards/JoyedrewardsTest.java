@@ -39,7 +39,7 @@ class JoyedrewardsTest {
             player.open = null;
             assertEquals("§3§lJoyedrewards §d§l>> §c§lYour reward is ready!", run(command));
             assertEquals("REDSTONE_BLOCK x1 §c§lDay 1 not Claimed!", slot(10));
-            assertTrue(slot(16).startsWith("BARRIER x1 §e§lDay 7 Not ready!"));
+            assertEquals("BARRIER x1 §e§lDay 7 Not ready! [§7Time left: 0h:0m:0s]", slot(16));
         }
     }
 
