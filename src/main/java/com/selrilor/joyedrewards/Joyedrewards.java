@@ -121,7 +121,7 @@ public class Joyedrewards extends JavaPlugin implements Listener, CommandExecuto
             for (ItemStack item : reward) {
                 // Stored contents include empty slots, which are skipped.
                 if (item != null && item.getType() != Material.AIR) {
-                    player.getInventory().addItem(item);
+                    player.getInventory().addItem(item).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
                 }
             }
             lastClaimed.put(player.getUniqueId(), System.currentTimeMillis());

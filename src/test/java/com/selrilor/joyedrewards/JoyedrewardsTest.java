@@ -52,6 +52,10 @@ class JoyedrewardsTest {
         assertTrue(slot(11).matches("BARRIER x1 §e§lDay 2 Not ready! \\[§7Time left: (23h:59m:59s|24h:0m:0s)]"));
         // Day 2 paid nothing, and the cancelled click left its item in the menu.
         assertEquals("inventory\n  0: DIAMOND x1", player.getInventory().toString());
+        // A full inventory drops the reward.
+        for (int i = 0; i < 35; i++) server.run("give DIAMOND 1");
+        run("op", "/joyedrewards day 2", "click 11");
+        assertEquals("[DIAMOND x1]", player.dropped.toString());
     }
 
     @Test

@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 public class Inventory {
     private final ItemStack[] items;
@@ -17,12 +18,13 @@ public class Inventory {
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
     public ItemStack[] getContents() { return items.clone(); }
 
-    // Each item goes into the first empty slot, if there is one.
-    public void addItem(ItemStack... added) {
-        for (ItemStack item : added) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0; i < added.length; i++) {
             int slot = Arrays.asList(items).indexOf(null);
-            if (slot >= 0) items[slot] = item;
+            if (slot >= 0) items[slot] = added[i]; else left.put(i, added[i]);
         }
+        return left;
     }
 
     @Override
